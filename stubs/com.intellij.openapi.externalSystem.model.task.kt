@@ -1,0 +1,6 @@
+// IDE host stand-in
+package com.intellij.openapi.externalSystem.model.task
+
+interface ExternalSystemTask {
+  val externalSystemId: String
+}

@@ -1,0 +1,4 @@
+// IDE host stand-in
+package com.intellij.openapi.project
+
+class Project
