@@ -22,7 +22,9 @@ fun main() = play(generateSequence(::readLine), ::println)
 
 fun play(events: Sequence<String>, out: (String) -> Unit) {
   val descriptor = Project::class.java.getResource("/META-INF/plugin.xml")!!.readText()
-  val extensions = Regex("implementation=\"(.+?)\"").findAll(descriptor).map { Class.forName(it.groupValues[1]).getDeclaredConstructor().newInstance() }.toList()
+  val extensions = Regex("implementation=\"(.+?)\"").findAll(descriptor).map {
+    Class.forName(it.groupValues[1]).getDeclaredConstructor().newInstance()
+  }.toList()
   val project = Project()
   for (line in events) {
     val w = line.split(" ")
@@ -31,6 +33,7 @@ fun play(events: Sequence<String>, out: (String) -> Unit) {
         val configuration = if (w[0] == "build") ExternalSystemRunConfiguration(w[2]) else null
         val r = w.drop(if (configuration == null) 2 else 3)
         val view = SMTRunnerConsoleView(SMTRunnerConsoleProperties(r[0], r[1].toBoolean()), SMTestProxy(null, r.drop(2).map(::SMTestProxy)))
+        // An external system run's content is a build view wrapping the test console.
         val console = if (configuration == null) view else BuildView(view)
         RunContentManager.getInstance(project).allDescriptors += RunContentDescriptor(console, w[1].toLong())
         for (it in extensions.filterIsInstance<BackendTestConsoleSupport>()) {
