@@ -18,8 +18,8 @@ internal class BackendTestsDataProvider : BackendActionDataProvider {
     // If the project, selection, location or proxy is missing, nothing goes into the sink.
     val project = snapshot.get(CommonDataKeys.PROJECT) ?: return
     val testSelection = snapshot.get(BackendDataKeys.TEST_SELECTION) ?: return
-    val locationData = testSelection.selectedLocation ?: return
-    val proxy = getProxy(project, testSelection, locationData) ?: return
+    val locationUrl = testSelection.selectedLocation ?: return
+    val proxy = getProxy(project, testSelection, locationUrl) ?: return
 
     sink[AbstractTestProxy.DATA_KEY] = proxy
     // Navigation and location are computed on request, both from the proxy resolved above.
@@ -32,9 +32,9 @@ internal class BackendTestsDataProvider : BackendActionDataProvider {
   private fun getProxy(
     project: Project,
     testSelection: TestSelection,
-    locationData: String,
+    locationUrl: String,
   ): SMTestProxy? {
-    // Null when this execution id has no proxy for the given location string.
-    return BackendTestsContentHost.getInstance(project).getProxy(testSelection.executionId, locationData)
+    // Null when this execution id has no proxy for the given location URL.
+    return BackendTestsContentHost.getInstance(project).getProxy(testSelection.executionId, locationUrl)
   }
 }
