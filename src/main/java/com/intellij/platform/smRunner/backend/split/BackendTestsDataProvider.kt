@@ -16,8 +16,8 @@ import com.jetbrains.rdserver.actions.TestSelection
 internal class BackendTestsDataProvider : BackendActionDataProvider {
   override fun dataSnapshot(sink: DataSink, snapshot: DataSnapshot) {
     // If the project, selection, location or proxy is missing, nothing goes into the sink.
-    val project = snapshot.get(CommonDataKeys.PROJECT) ?: return
-    val testSelection = snapshot.get(BackendDataKeys.TEST_SELECTION) ?: return
+    val project = snapshot[CommonDataKeys.PROJECT] ?: return
+    val testSelection = snapshot[BackendDataKeys.TEST_SELECTION] ?: return
     val locationUrl = testSelection.selectedLocation ?: return
     val proxy = getProxy(project, testSelection, locationUrl) ?: return
 
